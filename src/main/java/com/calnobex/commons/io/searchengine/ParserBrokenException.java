@@ -1,0 +1,8 @@
+package com.calnobex.commons.io.searchengine;
+
+import java.io.IOException;
+
+public class ParserBrokenException extends IOException {
+	public ParserBrokenException() {
+	}
+}
