@@ -70,9 +70,9 @@ public class SpysHTMLProxyPageParser extends HTMLProxyPageParser {
 					List<String> variableList = StringUtil.split(part, '^');
 					
 					if(variableList.size() > 1) {
-						int diff0 = variables.get(variableList.get(0));
-						int diff1 = variables.get(variableList.get(1));
-						numBuilder.append(diff0 ^ diff1);
+						int value0 = variables.get(variableList.get(0));
+						int value1 = variables.get(variableList.get(1));
+						numBuilder.append(value0 ^ value1);
 					}
 				}
 				
@@ -116,10 +116,10 @@ public class SpysHTMLProxyPageParser extends HTMLProxyPageParser {
 					int value = 0;
 					if (variableValue.contains("")) {
 
-						List<String> variables = StringUtil.split(variableValue, '^');
-						if(variables.size() > 1) {
-							int v1 = Integer.parseInt(variables.get(0));
-							int v2 = this.variables.get(variables.get(1));
+						List<String> operands = StringUtil.split(variableValue, '^');
+						if(operands.size() > 1) {
+							int v1 = Integer.parseInt(operands.get(0));
+							int v2 = variables.get(operands.get(1));
 							value = v1 ^ v2;
 						}
 						
